@@ -7,9 +7,10 @@ import javax.microedition.midlet.MIDlet;
  */
 public class KeyCode extends MIDlet {
 
+    private final KeyDisplayCanvas canvas = new KeyDisplayCanvas();
+
     public void startApp() {
-        // Each start or resume builds a new canvas, so the shown key resets to 0.
-        Display.getDisplay(this).setCurrent(new KeyDisplayCanvas());
+        Display.getDisplay(this).setCurrent(canvas);
     }
 
     public void pauseApp() {

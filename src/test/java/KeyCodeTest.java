@@ -60,6 +60,14 @@ public class KeyCodeTest {
     }
 
     @Test
+    public void resumeKeepsTheLastKey() throws Exception {
+        access.getDisplayAccess().keyPressed(35);
+        access.pauseApp();
+        access.startApp();
+        assertPainted("35");
+    }
+
+    @Test
     public void closeReturnsToLauncher() throws Exception {
         access.destroyApp(true);
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
