@@ -13,7 +13,6 @@ final class KeyDisplayCanvas extends Canvas {
  */
     public KeyDisplayCanvas() {
 
-        // Size is read only here, so later size changes are not reflected in paint.
         width = getWidth();
         height = getHeight();
         fontHeight = Font.getDefaultFont().getHeight();
@@ -28,6 +27,14 @@ final class KeyDisplayCanvas extends Canvas {
         // Converts the key code to its decimal text.
         lastKey = Integer.toString(code);        // Redraws canvas with new key.
         repaint();
+    }
+
+/** 
+ * <code>sizeChanged(int w, int h)</code> stores the new bounds of the canvas for paint().
+ */
+    protected final void sizeChanged(int w, int h) {
+        width = w;
+        height = h;
     }
 
 /** 

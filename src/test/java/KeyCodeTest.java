@@ -68,6 +68,12 @@ public class KeyCodeTest {
     }
 
     @Test
+    public void fullScreenIsClearedAndCentred() throws Exception {
+        shown().setFullScreenMode(true);
+        assertPainted("0");
+    }
+
+    @Test
     public void closeReturnsToLauncher() throws Exception {
         access.destroyApp(true);
         assertTrue(MIDletBridge.getCurrentMIDlet() instanceof Launcher);
