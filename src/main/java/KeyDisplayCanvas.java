@@ -25,7 +25,8 @@ final class KeyDisplayCanvas extends Canvas {
  */
     public final void keyPressed(int code) {
         // Converts the key code to its decimal text.
-        lastKey = Integer.toString(code);        // Redraws canvas with new key.
+        lastKey = Integer.toString(code);
+        // Redraws canvas with new key.
         repaint();
     }
 
